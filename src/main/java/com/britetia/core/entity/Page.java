@@ -1,0 +1,8 @@
+package com.britetia.core.entity;
+
+/**
+ * page of results
+ * 
+ */
+public class Page<T> {
+}

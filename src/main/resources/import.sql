@@ -1,0 +1,5 @@
+insert into Province (id, name) values (1, 'Ontario')
+insert into Province (id, name) values (2, 'Quebec')
+insert into City (name, province_id) values ('Toronto', 1)
+insert into City (name, province_id) values ('Ottawa', 1)
+insert into City (name, province_id) values ('Montreal', 2)
