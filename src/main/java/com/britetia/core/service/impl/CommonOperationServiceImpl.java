@@ -6,9 +6,12 @@ import com.britetia.core.service.CommonOperationService;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import org.apache.commons.beanutils.PropertyUtils;
+import org.apache.commons.lang.ObjectUtils;
 import org.apache.commons.lang.StringUtils;
 import org.springframework.stereotype.Component;
 
@@ -17,6 +20,7 @@ public class CommonOperationServiceImpl extends GenericDaoSupport implements
 		CommonOperationService {
 
 	private String entityPackage;
+	private Set<String> optionFields = Collections.emptySet();
 
 	public String getEntityPackage() {
 		return entityPackage;
@@ -24,6 +28,13 @@ public class CommonOperationServiceImpl extends GenericDaoSupport implements
 
 	public void setEntityPackage(String entityPackage) {
 		this.entityPackage = entityPackage;
+	}
+
+	/**
+	 * Fields that options may show, as entity.property, e.g. city.name.
+	 */
+	public void setOptionFields(Set<String> optionFields) {
+		this.optionFields = optionFields;
 	}
 
 	/**
@@ -59,6 +70,10 @@ public class CommonOperationServiceImpl extends GenericDaoSupport implements
 				+ StringUtils.capitalize(fkEntity);
 		String sourceObject = StringUtils.uncapitalize(sourceEntity);
 		String foreignObject = StringUtils.uncapitalize(fkEntity);
+		if (!optionFields.contains(sourceObject + "." + labelField)
+				|| !optionFields.contains(sourceObject + "." + valueField)) {
+			throw new IllegalArgumentException("Invalid field name");
+		}
 		StringBuffer queryStatement = new StringBuffer();
 		queryStatement.append("from " + sourceClassName + " " + sourceObject);
 		queryStatement.append(" where ");
@@ -69,9 +84,9 @@ public class CommonOperationServiceImpl extends GenericDaoSupport implements
 				this.load(Class.forName(foreignClassName), fkId));
 		List<LabelValueBean> beans = new ArrayList<LabelValueBean>();
 		for (Object source : sources) {
-			beans.add(new LabelValueBean(PropertyUtils.getProperty(source,
-					labelField).toString(), PropertyUtils.getProperty(source,
-					valueField).toString()));
+			beans.add(new LabelValueBean(ObjectUtils.toString(PropertyUtils
+					.getProperty(source, labelField)), ObjectUtils
+					.toString(PropertyUtils.getProperty(source, valueField))));
 		}
 		return beans;
 	}

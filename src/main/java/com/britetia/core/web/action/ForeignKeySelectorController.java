@@ -14,7 +14,7 @@ public class ForeignKeySelectorController extends ActionSupport {
 	@Autowired
 	CommonOperationService commonOperationService;
 	private static final long serialVersionUID = 4468355385666864057L;
-	private Integer fkId;
+	private int fkId;
 	private String fkEntity;
 	private String sourceEntity;
 	private String labelField;
@@ -37,7 +37,7 @@ public class ForeignKeySelectorController extends ActionSupport {
 		return keyValues;
 	}
 
-	public void setFkId(Integer fkId) {
+	public void setFkId(int fkId) {
 		this.fkId = fkId;
 	}
 

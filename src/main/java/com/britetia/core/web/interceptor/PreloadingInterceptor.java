@@ -101,7 +101,7 @@ public class PreloadingInterceptor extends AroundInterceptor {
 							Object value = genericDaoSupport.get(clazz, preloadingTargets.get(target));
 							 stack.setValue(target, value);
 						} catch (Exception e) {
-							e.printStackTrace();
+							throw e;
 						}
 					}
 				}

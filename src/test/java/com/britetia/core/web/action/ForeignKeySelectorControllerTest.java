@@ -31,4 +31,15 @@ public class ForeignKeySelectorControllerTest extends StrutsSpringTestCase {
 			assertEquals("Invalid entity name", e.getMessage());
 		}
 	}
+
+	public void testFieldNotInOptionFields() throws Exception {
+		CommonOperationService service = applicationContext
+				.getBean(CommonOperationService.class);
+		try {
+			service.listByFk(1, "province", "city", "province.name", "id");
+			fail();
+		} catch (IllegalArgumentException e) {
+			assertEquals("Invalid field name", e.getMessage());
+		}
+	}
 }
