@@ -111,6 +111,6 @@ public class PreloadingInterceptor extends AroundInterceptor {
 		}
 	}
 
-	public void after(ActionInvocation arg0, String arg1) throws Exception {
+	public void after(ActionInvocation invocation, String result) throws Exception {
 	}
 }
